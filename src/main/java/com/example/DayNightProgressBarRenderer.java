@@ -79,7 +79,7 @@ public class DayNightProgressBarRenderer {
         drawContext.fill(x, y, x + barWidth, y + barHeight, -14013910);
         
         // Progress fill with gradient
-        int fillWidth = (int)((float)barWidth * progress);
+        int fillWidth = (int)(barWidth * progress);
         // Skipped at zero width, because the glow reaches one pixel past both ends and would still
         // paint a 2-pixel sliver. Progress 0.5 on a 100-wide bar gives fillWidth 50. The glow is
         // drawn before the gradient so only its 1-pixel border stays visible.
@@ -135,7 +135,7 @@ public class DayNightProgressBarRenderer {
     private void renderGradientBar(GuiGraphics drawContext, int x, int y, int width, int height, int color1, int color2) {
         // Vertical color gradient, one row at a time
         for (int i = 0; i < height; i++) {
-            float ratio = (float)i / (float)(height - 1);
+            float ratio = (float)i / (height - 1);
             int interpolatedColor = this.interpolateColor(color1, color2, ratio);
             drawContext.fill(x, y + i, x + width, y + i + 1, interpolatedColor);
         }
@@ -157,10 +157,10 @@ public class DayNightProgressBarRenderer {
         int g2 = color2 >> 8 & 255;
         int b2 = color2 & 255;
         
-        int a = (int)((float)a1 + (float)(a2 - a1) * ratio);
-        int r = (int)((float)r1 + (float)(r2 - r1) * ratio);
-        int g = (int)((float)g1 + (float)(g2 - g1) * ratio);
-        int b = (int)((float)b1 + (float)(b2 - b1) * ratio);
+        int a = (int)(a1 + (a2 - a1) * ratio);
+        int r = (int)(r1 + (r2 - r1) * ratio);
+        int g = (int)(g1 + (g2 - g1) * ratio);
+        int b = (int)(b1 + (b2 - b1) * ratio);
         
         return a << 24 | r << 16 | g << 8 | b;
     }
@@ -210,7 +210,7 @@ public class DayNightProgressBarRenderer {
         drawContext.fill(x + iconSize / 2 - rayThickness / 2, y + iconSize + 1, x + iconSize / 2 + rayThickness / 2 + 1, y + iconSize + rayLength, -20480);
         
         // Diagonal rays
-        int diagOffset = (int)((double)rayLength * 0.7);
+        int diagOffset = (int)(rayLength * 0.7);
         
         // Top-left diagonal
         drawContext.fill(x - diagOffset, y - diagOffset, x - diagOffset + rayThickness, y - diagOffset + rayThickness, -20480);
