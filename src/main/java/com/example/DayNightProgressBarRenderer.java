@@ -258,8 +258,6 @@ public class DayNightProgressBarRenderer {
      */
     private void renderGradientCircle(GuiGraphics drawContext, int x, int y, int size, int color1, int color2) {
         // Create a radial gradient effect for circles
-        int centerX = x + size / 2;
-        int centerY = y + size / 2;
         int radius = size / 2;
         
         for (int dy = 0; dy < size; dy++) {
