@@ -9,7 +9,7 @@ public final class DayNightMath {
 
     /** How far the current day or night half has gone, 0..1; the day time counts on past 24000. */
     public static float progress(long timeOfDay) {
-        return (float)(Math.floorMod(timeOfDay, DAY_LENGTH) % HALF_LENGTH) / HALF_LENGTH;
+        return (float)Math.floorMod(timeOfDay, HALF_LENGTH) / HALF_LENGTH;
     }
 
     public static boolean night(long timeOfDay) {
